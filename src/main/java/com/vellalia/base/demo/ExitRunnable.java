@@ -1,7 +1,5 @@
 package com.vellalia.base.demo;
 
-import android.app.Activity;
-
 import com.vellalia.mi.qd.online.MiOnlineSdk;
 
 /**
@@ -16,6 +14,6 @@ class ExitRunnable implements Runnable {
 
     @Override
     public void run() {
-        MiOnlineSdk.getInstance().exit((Activity) (Object) this);
+        MiOnlineSdk.getInstance().exit(activity);
     }
 }

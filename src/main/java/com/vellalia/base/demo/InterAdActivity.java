@@ -5,8 +5,8 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.widget.Button;
 
-import com.vellalia.base.InterAdCallback;
-import com.vellalia.base.MixedAdCallback;
+import com.vellalia.base.callback.InterAdCallback;
+import com.vellalia.base.callback.MixedAdCallback;
 import com.vellalia.base.MobAd;
 import com.vellalia.base.StimulateAdCallback;
 import com.vellalia.base.mi.MiMobAd;
@@ -136,6 +136,9 @@ public class InterAdActivity extends UnityPlayerActivity {
                 // Always requests the INTER_AD_1 placement; adId is only logged.
                 ad.showInterstitialAd("INTER_AD_1", new InterAdCallback() {
                     @Override
+                    public void onShow() {
+                    }
+                    @Override
                     public void onClick() {
                     }
                     @Override
@@ -143,6 +146,9 @@ public class InterAdActivity extends UnityPlayerActivity {
                     }
                     @Override
                     public void onClose() {
+                    }
+                    @Override
+                    public void onFail() {
                     }
                 });
             }
@@ -159,6 +165,9 @@ public class InterAdActivity extends UnityPlayerActivity {
             public void run() {
                 ad.showFullScreenVideoAd(adId,new InterAdCallback() {
                     @Override
+                    public void onShow() {
+                    }
+                    @Override
                     public void onClick() {
                     }
                     @Override
@@ -166,6 +175,9 @@ public class InterAdActivity extends UnityPlayerActivity {
                     }
                     @Override
                     public void onClose() {
+                    }
+                    @Override
+                    public void onFail() {
                     }
                 });
             }

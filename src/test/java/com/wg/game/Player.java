@@ -1,0 +1,44 @@
+package com.wg.game;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** Plays the player's part under Robolectric: launches the game and answers its dialogs. */
+class Player {
+
+    static AlertDialog dialog() {
+        return (AlertDialog) ShadowAlertDialog.getLatestDialog();
+    }
+
+    static String title() {
+        return String.valueOf(shadowOf(dialog()).getTitle());
+    }
+
+    /** Presses a button (DialogInterface.BUTTON_POSITIVE or BUTTON_NEGATIVE) of the latest dialog. */
+    static void answer(int which) {
+        dialog().getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static MyActivity launch() {
+        return Robolectric.buildActivity(MyActivity.class).setup().get();
+    }
+
+    /** Launches MyActivity, agrees, grants the phone state, logs in and passes the real-name check. */
+    static MyActivity startGame() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        MyActivity activity = launch();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        answer(DialogInterface.BUTTON_POSITIVE);
+        return activity;
+    }
+}
