@@ -10,10 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.os.Looper;
 import android.view.KeyEvent;
 
 import com.vellalia.base.demo.InterAdActivity;
@@ -46,15 +43,6 @@ public class GameTest {
         return false;
     }
 
-    /** Answers the system's permission request that the activity has started. */
-    private static void answerPermissions(Activity activity, String[] names, int[] results) {
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent()
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, names)
-                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     @Test
     public void applicationInitialisesMiSdkWithManifestIdsWithoutPrefixes() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof MyApplication);
@@ -83,7 +71,7 @@ public class GameTest {
     public void deniedPhoneStateStillStartsTheGame() {
         MyActivity activity = Player.launch();
         answer(BUTTON_POSITIVE);
-        answerPermissions(activity, new String[] {Manifest.permission.READ_PHONE_STATE},
+        Player.answerPermissions(activity, new String[] {Manifest.permission.READ_PHONE_STATE},
                 new int[] {PackageManager.PERMISSION_DENIED});
         assertEquals(LOGIN, title());
     }
@@ -179,7 +167,7 @@ public class GameTest {
     public void interAdActivitySetsUpAdsOnPartialGrantAndLogsIn() {
         InterAdActivity activity = Robolectric.buildActivity(InterAdActivity.class).setup().get();
         assertEquals(LOGIN, title());
-        answerPermissions(activity,
+        Player.answerPermissions(activity,
                 new String[] {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED});
         activity.showVideoAd("V1");
