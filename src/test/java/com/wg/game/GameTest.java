@@ -78,9 +78,7 @@ public class GameTest {
 
     @Test
     public void loginLeadsToRealNameAndCancelAsksToLogInAgain() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Player.launch();
-        answer(BUTTON_POSITIVE);
+        Player.launchAgreed();
         answer(BUTTON_NEGATIVE);
         assertEquals("提示", title());
         answer(BUTTON_POSITIVE);
@@ -91,9 +89,7 @@ public class GameTest {
 
     @Test
     public void closedRealNameAsksAgainAndSuccessIsRemembered() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
-        Player.launch();
-        answer(BUTTON_POSITIVE);
+        Player.launchAgreed();
         answer(BUTTON_POSITIVE);
         answer(BUTTON_NEGATIVE);
         assertEquals("提示", title());

@@ -44,11 +44,17 @@ class Player {
         return Robolectric.buildActivity(MyActivity.class).setup().get();
     }
 
-    /** Launches MyActivity, agrees, grants the phone state, logs in and passes the real-name check. */
-    static MyActivity startGame() {
+    /** Launches MyActivity with the phone state granted and agrees: the login dialog shows. */
+    static MyActivity launchAgreed() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         MyActivity activity = launch();
         answer(DialogInterface.BUTTON_POSITIVE);
+        return activity;
+    }
+
+    /** Launches MyActivity, agrees, grants the phone state, logs in and passes the real-name check. */
+    static MyActivity startGame() {
+        MyActivity activity = launchAgreed();
         answer(DialogInterface.BUTTON_POSITIVE);
         answer(DialogInterface.BUTTON_POSITIVE);
         return activity;
