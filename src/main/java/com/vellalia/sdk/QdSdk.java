@@ -261,6 +261,8 @@ public class QdSdk {
 	 */
 	public void onExit() {
 		Log.i(TAG, "------->>>>>>>>onExit........... ");
+		// Back does nothing here until onCreate has set mActivity.
+		if (mActivity == null) return;
 		mActivity.runOnUiThread(new Runnable() {
 			public void run() {
 				MiCommplatform.getInstance().miAppExit(mActivity,new OnExitListner() {

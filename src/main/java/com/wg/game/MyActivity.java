@@ -48,9 +48,12 @@ public class MyActivity extends UnityPlayerActivity {
                 	// before.
                 	QdSdk.getInstance().userAgreed(mActivity);
                 	int sdkVersion = mActivity.getApplicationInfo().targetSdkVersion;
-                    // Runtime permission requests only apply when targeting API 23 (M) or later.
+                    // Runtime permission requests only apply when targeting API 23 (M) or later; below
+                    // that the SDK init follows at once.
                     if (sdkVersion >= Build.VERSION_CODES.M) {
                         requsetPermission();
+                    } else {
+                        mHandler.sendEmptyMessage(INIT_SDK);
                     }
                     break;
                 case INIT_SDK:

@@ -10,10 +10,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Build;
 import android.view.KeyEvent;
 
 import com.vellalia.base.demo.InterAdActivity;
 import com.vellalia.mi.qd.MiOnlineActivity;
+import com.vellalia.sdk.QdSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
+import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -72,6 +75,14 @@ public class GameTest {
         answer(BUTTON_POSITIVE);
         Player.answerPermissions(activity, new String[] {Manifest.permission.READ_PHONE_STATE},
                 new int[] {PackageManager.PERMISSION_DENIED});
+        assertEquals(LOGIN, title());
+    }
+
+    @Test
+    public void targetBelowMStartsTheGameWithoutAskingPermissions() {
+        MyActivity activity = Player.launch();
+        activity.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.LOLLIPOP_MR1;
+        answer(BUTTON_POSITIVE);
         assertEquals(LOGIN, title());
     }
 
@@ -151,6 +162,17 @@ public class GameTest {
     }
 
     @Test
+    public void backWhileAskingPermissionsOpensNoExitDialog() throws ReflectiveOperationException {
+        Field instance = QdSdk.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        MyActivity activity = Player.launch();
+        answer(BUTTON_POSITIVE);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("用户协议和隐私政策", title());
+    }
+
+    @Test
     public void miOnlineActivityLogsInAndBackOpensExit() {
         MiOnlineActivity activity = Robolectric.buildActivity(MiOnlineActivity.class).setup().get();
         assertEquals(LOGIN, title());
@@ -161,6 +183,8 @@ public class GameTest {
     @Test
     public void interAdActivitySetsUpAdsOnPartialGrantAndLogsIn() {
         InterAdActivity activity = Robolectric.buildActivity(InterAdActivity.class).setup().get();
+        assertEquals(LOGIN, title());
+        activity.showFullScreenVideoAd("F1");
         assertEquals(LOGIN, title());
         Player.answerPermissions(activity,
                 new String[] {Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE},

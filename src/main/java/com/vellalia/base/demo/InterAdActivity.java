@@ -32,8 +32,8 @@ public class InterAdActivity extends UnityPlayerActivity {
      */
     static InterAdActivity activity;
     /**
-     * Assigned only inside hasPermission, so the show methods rely on a grant having been reported
-     * first.
+     * Assigned only inside hasPermission, so the show methods do nothing until a grant has been
+     * reported.
      */
     static MobAd ad;
     Button inter_ad_1;
@@ -134,7 +134,7 @@ public class InterAdActivity extends UnityPlayerActivity {
             @Override
             public void run() {
                 // Always requests the INTER_AD_1 placement; adId is only logged.
-                ad.showInterstitialAd("INTER_AD_1", new InterAdCallback() {
+                if (ad != null) ad.showInterstitialAd("INTER_AD_1", new InterAdCallback() {
                     @Override
                     public void onShow() {
                     }
@@ -163,7 +163,7 @@ public class InterAdActivity extends UnityPlayerActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ad.showFullScreenVideoAd(adId,new InterAdCallback() {
+                if (ad != null) ad.showFullScreenVideoAd(adId,new InterAdCallback() {
                     @Override
                     public void onShow() {
                     }
@@ -189,7 +189,7 @@ public class InterAdActivity extends UnityPlayerActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ad.showVideoAd(adId, new MixedAdCallback() {
+                if (ad != null) ad.showVideoAd(adId, new MixedAdCallback() {
                     @Override
                     public void videoLoad() {
                     }
