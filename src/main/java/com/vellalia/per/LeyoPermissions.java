@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Fragment;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.os.Process;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,7 +12,8 @@ import java.util.List;
 
 /**
  * Runtime permission requests: LeyoPermissions.with(activity).permission(...).request(callback).
- * The system's answer reaches a headless fragment, so the activity forwards nothing.
+ * The system's answer reaches a headless fragment, so the activity forwards nothing. Below API 23
+ * the permissions are granted at install, and the check passes before any request.
  */
 public class LeyoPermissions {
 
@@ -33,7 +35,7 @@ public class LeyoPermissions {
 
     public void request(OnPermission callback) {
         for (String permission : mPermissions) {
-            if (mActivity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (mActivity.checkPermission(permission, Process.myPid(), Process.myUid()) != PackageManager.PERMISSION_GRANTED) {
                 RequestFragment fragment = new RequestFragment();
                 fragment.mPermissions = mPermissions;
                 fragment.mCallback = callback;
