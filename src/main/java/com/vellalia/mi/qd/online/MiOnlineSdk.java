@@ -70,13 +70,13 @@ public class MiOnlineSdk {
         MiCommplatform.getInstance().miLogin(activity, new OnLoginProcessListener() {
 
             @Override
-            public void finishLoginProcess(int code, MiAccountInfo microChatAccountInfo) {
+            public void finishLoginProcess(int code, MiAccountInfo accountInfo) {
                 Log.d(TAG,"miLogin code: "+code);
                 switch (code) {
                     case 0:
                         //登录成功
-                        String uid = microChatAccountInfo.getUid();
-                        String session = microChatAccountInfo.getSessionId();
+                        String uid = accountInfo.getUid();
+                        String session = accountInfo.getSessionId();
                         break;
                     case -12:
                         //登录取消
