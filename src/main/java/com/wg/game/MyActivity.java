@@ -51,7 +51,7 @@ public class MyActivity extends UnityPlayerActivity {
                     // Runtime permission requests only apply when targeting API 23 (M) or later; below
                     // that the SDK init follows at once.
                     if (sdkVersion >= Build.VERSION_CODES.M) {
-                        requsetPermission();
+                        requestPermission();
                     } else {
                         mHandler.sendEmptyMessage(INIT_SDK);
                     }
@@ -91,7 +91,7 @@ public class MyActivity extends UnityPlayerActivity {
         });
     }
 
-    private void requsetPermission() {
+    private void requestPermission() {
         // Both outcomes proceed to INIT_SDK, so the game still starts without READ_PHONE_STATE.
         LeyoPermissions.with(MyActivity.this).permission(Manifest.permission.READ_PHONE_STATE).request(new OnPermission() {
             @Override
