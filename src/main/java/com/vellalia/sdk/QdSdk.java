@@ -222,13 +222,13 @@ public class QdSdk {
 	}
 	
 	private void showTipDialog(String content,final int action) {
-		AlertDialog.Builder localBuilder = new AlertDialog.Builder(mActivity);
-		localBuilder.setTitle("提示");
-		localBuilder.setMessage(content);
-		localBuilder.setIcon(android.R.drawable.ic_dialog_info);
+		AlertDialog.Builder builder = new AlertDialog.Builder(mActivity);
+		builder.setTitle("提示");
+		builder.setMessage(content);
+		builder.setIcon(android.R.drawable.ic_dialog_info);
 		// The dialog is not cancelable, so only the two buttons dismiss it.
-		localBuilder.setCancelable(false);
-		localBuilder.setPositiveButton("确定",
+		builder.setCancelable(false);
+		builder.setPositiveButton("确定",
 				new DialogInterface.OnClickListener() {
 
 					@Override
@@ -244,7 +244,7 @@ public class QdSdk {
 						
 					}
 				});
-		localBuilder.setNegativeButton("取消",
+		builder.setNegativeButton("取消",
 				new DialogInterface.OnClickListener() {
 
 					@Override
